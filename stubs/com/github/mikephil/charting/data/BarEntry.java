@@ -1,0 +1,20 @@
+/* Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the members this project calls. */
+package com.github.mikephil.charting.data;
+
+public class BarEntry {
+    private final float mX;
+    private final float mY;
+
+    public BarEntry(float x, float y) {
+        mX = x;
+        mY = y;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+}
