@@ -1,6 +1,7 @@
 package com.zenroro.tu.shijie01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -102,5 +103,8 @@ public class DetailTest {
 
         open("pl3", "{\"code\":\"fail\",\"info\":\"请求频率过快\"}");
         assertEquals("请求数据频率过快", Screens.toast());
+
+        open("ssq", null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

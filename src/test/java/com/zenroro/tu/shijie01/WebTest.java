@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -20,12 +22,35 @@ import com.zenroro.tu.shijie01.activity.WebActivity2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
-/** Web pages: link rules, error page, back through history. */
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Web pages: link rules, hide script, error page for the main frame only, back through history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WebTest.ScriptWebView.class)
 public class WebTest {
     private static final String URL = "http://m.example.com/a.html";
+
+    /** Keeps every URL and script that a page is given. */
+    @Implements(WebView.class)
+    public static class ScriptWebView extends ShadowWebView {
+        final List<String> mLoaded = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            mLoaded.add(url);
+            super.loadUrl(url);
+        }
+    }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
@@ -53,6 +78,27 @@ public class WebTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
 
+        client.onPageFinished(web, URL);
+        List<String> loaded = ((ScriptWebView) Shadow.extract(web)).mLoaded;
+        assertTrue(loaded.contains("javascript:hideOther();"));
+        for (String script : loaded) {
+            assertFalse(script, script.contains("getElementsByClassName('')"));
+        }
+
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame") ? false : null);
+        client.onReceivedError(web, image, new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "down";
+            }
+        });
+        assertEquals(web, activity.findViewById(R.id.web));
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "down", URL);
         assertNull(web.getParent());
         assertEquals("获取数据失败，请检查网络后重试哦~", ((TextView) activity.findViewById(R.id.tv_no_info)).getText().toString());

@@ -99,6 +99,11 @@ public class DetailActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                    }
+
                 });
     }
 }

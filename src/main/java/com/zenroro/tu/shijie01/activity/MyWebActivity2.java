@@ -218,7 +218,9 @@ public class MyWebActivity2 extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                showErrorPage();
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
             }
 
             @Override

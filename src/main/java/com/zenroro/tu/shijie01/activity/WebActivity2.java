@@ -219,7 +219,9 @@ public class WebActivity2 extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 //显示错误页面
-                showErrorPage();
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
             }
 
             @Override
@@ -236,7 +238,7 @@ public class WebActivity2 extends BaseActivity {
     private void hideTittleBar() {
         String javascript = "" +
                 "javascript:function hideOther() {" +
-                "document.getElementsByClassName('')[0].style.display='none';" +
+                "document.getElementsByClassName('vMod_newsList')[0].style.display='none';" +
                 "document.getElementsByClassName('vMod_header')[0].style.display='none';" +
                 "document.getElementsByClassName('vArticle_expertAbout_main')[0].style.display='none';" +
                 //分析
