@@ -1,6 +1,7 @@
 package com.zenroro.tu.shijie01.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -257,10 +258,10 @@ public class PersonalFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case UCrop.REQUEST_CROP:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     mResultUri = UCrop.getOutput(data);
 
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
                 }
@@ -268,19 +269,19 @@ public class PersonalFragment extends BaseFragment {
             case UCrop.RESULT_ERROR:
                 UCrop.getError(data);
                 break;
-            case 5001://选择照相机之后的处理
-                if (resultCode == -1) {
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://选择照相机之后的处理
+                if (resultCode == Activity.RESULT_OK) {
                     initUCrop(RxPhotoTool.imageUriFromCamera);
                 }
                 break;
-            case 5002://选择相册之后的处理
-                if (resultCode == -1) {
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://选择相册之后的处理
+                if (resultCode == Activity.RESULT_OK) {
                     initUCrop(data.getData());
                 }
 
                 break;
             case 5003://普通裁剪后的处理
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
 
         }
@@ -313,7 +314,7 @@ public class PersonalFragment extends BaseFragment {
 
     }
 
-    private void roadHeadView(Uri uri) {
+    private void loadHeadView(Uri uri) {
         String headPath = RxPhotoTool.getImageAbsolutePath(mActivity, uri);
         RxSPTool.putString(mActivity,"headPath",headPath);
         File file = new File(headPath);
@@ -368,9 +369,9 @@ public class PersonalFragment extends BaseFragment {
         mTimePickerView = new TimePickerView.Builder(mActivity, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                String brithday = DateUtils.getDateToString2(date, "yyyy-MM-dd HH:mm") ;
-                RxSPTool.putString(mActivity,"brithday",brithday);
-                textView.setText(brithday);
+                String birthday = DateUtils.getDateToString2(date, "yyyy-MM-dd HH:mm") ;
+                RxSPTool.putString(mActivity,"brithday",birthday);
+                textView.setText(birthday);
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, false})//显示年月日时分，不显示秒
