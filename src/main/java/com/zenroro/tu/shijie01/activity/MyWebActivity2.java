@@ -181,21 +181,20 @@ public class MyWebActivity2 extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler,
                                            SslError error) {
-                final SslErrorHandler mHandler = handler;
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MyWebActivity2.this);
                 builder.setMessage("ssl证书验证失败");
 
                 builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mHandler.proceed();
+                        handler.proceed();
                     }
                 });
 
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mHandler.cancel();
+                        handler.cancel();
                     }
                 });
 
@@ -203,7 +202,7 @@ public class MyWebActivity2 extends BaseActivity {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                            mHandler.cancel();
+                            handler.cancel();
                             dialog.dismiss();
                             return true;
                         }
@@ -232,32 +231,32 @@ public class MyWebActivity2 extends BaseActivity {
         mWebviewParent = (RelativeLayout) mWebview.getParent();
     }
     private void hideTittleBar(){
-        String hideQQLoginJS = "javascript:function hideOther() {" +
+        String javascript = "javascript:function hideOther() {" +
                 "document.getElementsByClassName('vMod_newsList')[0].style.display='none';" +
                 "document.getElementsByClassName('vMod_header')[0].style.display='none';" +
                 "document.getElementsByClassName('vArticle_expertAbout_main')[0].style.display='none';" +
                 "document.getElementsByClassName('vArticle_digitResult')[0].style.display='none';" +
                 "}";
         if(mWebview!= null){
-            mWebview.loadUrl(hideQQLoginJS);
+            mWebview.loadUrl(javascript);
             mWebview.loadUrl("javascript:hideOther();");
         }
     }
     private void hideTittleBar2(){
-        String hideQQLoginJS = "javascript:function hideOther() {" +
+        String javascript = "javascript:function hideOther() {" +
                 "document.getElementsByClassName('vMod_article_tg')[0].style.display='none';" +
                 "}";
         if(mWebview!= null){
-            mWebview.loadUrl(hideQQLoginJS);
+            mWebview.loadUrl(javascript);
             mWebview.loadUrl("javascript:hideOther();");
         }
     }
     private void hideTittleBar3(){
-        String hideQQLoginJS = "javascript:function hideOther() {" +
+        String javascript = "javascript:function hideOther() {" +
                 "document.getElementsByClassName('vMod vDaren_recommends')[0].style.display='none';" +
                 "}";
         if(mWebview!= null){
-            mWebview.loadUrl(hideQQLoginJS);
+            mWebview.loadUrl(javascript);
             mWebview.loadUrl("javascript:hideOther();");
         }
     }

@@ -185,7 +185,7 @@ public class WebActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onReceivedSslError(WebView view, final SslErrorHandler handler, android.net.http.SslError error) {
+            public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(WebActivity2.this);
                 builder.setMessage("ssl证书验证失败");
                 builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
@@ -253,10 +253,10 @@ public class WebActivity2 extends BaseActivity {
     //加载错误界面
     private void showErrorPage() {
         mWebviewParent.removeAllViews();
-        RelativeLayout mRlNoInfo = (RelativeLayout) mErrorView.findViewById(R.id.rl_no_info);
-        TextView mTvNoInfo = (TextView) mErrorView.findViewById(R.id.tv_no_info);
-        mRlNoInfo.setVisibility(View.VISIBLE);
-        mTvNoInfo.setText("获取数据失败，请检查网络后重试哦~");
+        RelativeLayout rlNoInfo = (RelativeLayout) mErrorView.findViewById(R.id.rl_no_info);
+        TextView tvNoInfo = (TextView) mErrorView.findViewById(R.id.tv_no_info);
+        rlNoInfo.setVisibility(View.VISIBLE);
+        tvNoInfo.setText("获取数据失败，请检查网络后重试哦~");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
