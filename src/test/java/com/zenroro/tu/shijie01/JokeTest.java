@@ -54,8 +54,8 @@ public class JokeTest {
         assertEquals("小", GetDrawUtils.getBigText(ctx, "5"));
         assertEquals("单", GetDrawUtils.getSingleText(ctx, "7"));
         assertEquals("双", GetDrawUtils.getSingleText(ctx, "8"));
-        assertNull(GetDrawUtils.getDrawbale(ctx, "0"));
-        assertNotNull(GetDrawUtils.getDrawbale(ctx, "龙"));
+        assertNull(GetDrawUtils.getDrawable(ctx, "0"));
+        assertNotNull(GetDrawUtils.getDrawable(ctx, "龙"));
         assertEquals(ctx.getResources().getColor(R.color.holo_blue_bright), GetDrawUtils.getBgColor(ctx, "x"));
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.zenroro.tu.shijie01.R;
 
 public class GetDrawUtils {
-    public static Drawable getDrawbale(Context context, String key) {
+    public static Drawable getDrawable(Context context, String key) {
         Drawable img;
         switch (key) {
             case "1":
@@ -65,151 +65,151 @@ public class GetDrawUtils {
         return img;
     }
     public static int getBgColor(Context context, String key) {
-        int img;
+        int color;
         switch (key) {
             case "1":
-                img = context.getResources().getColor(R.color.holo_blue_light);
+                color = context.getResources().getColor(R.color.holo_blue_light);
                 break;
             case "2":
-                img = context.getResources().getColor(R.color.holo_green_light);
+                color = context.getResources().getColor(R.color.holo_green_light);
                 break;
             case "3":
-                img = context.getResources().getColor(R.color.holo_red_light);
+                color = context.getResources().getColor(R.color.holo_red_light);
                 break;
             case "4":
-                img = context.getResources().getColor(R.color.holo_blue_dark);
+                color = context.getResources().getColor(R.color.holo_blue_dark);
                 break;
             case "5":
-                img = context.getResources().getColor(R.color.holo_green_dark);
+                color = context.getResources().getColor(R.color.holo_green_dark);
                 break;
             case "6":
-                img = context.getResources().getColor(R.color.holo_red_light);
+                color = context.getResources().getColor(R.color.holo_red_light);
                 break;
             case "7":
-                img = context.getResources().getColor(R.color.holo_red_dark);
+                color = context.getResources().getColor(R.color.holo_red_dark);
                 break;
             case "8":
-                img = context.getResources().getColor(R.color.holo_purple);
+                color = context.getResources().getColor(R.color.holo_purple);
                 break;
             case "9":
-                img = context.getResources().getColor(R.color.holo_orange_light);
+                color = context.getResources().getColor(R.color.holo_orange_light);
                 break;
             case "10":
-                img = context.getResources().getColor(R.color.holo_orange_dark);
+                color = context.getResources().getColor(R.color.holo_orange_dark);
                 break;
             case "单":
-                img = context.getResources().getColor(R.color.basketball);
+                color = context.getResources().getColor(R.color.basketball);
                 break;
             case "小":
-                img = context.getResources().getColor(R.color.open);
+                color = context.getResources().getColor(R.color.open);
                 break;
             case "大":
-                img = context.getResources().getColor(R.color.football);
+                color = context.getResources().getColor(R.color.football);
                 break;
             case "双":
-                img = context.getResources().getColor(R.color.god);
+                color = context.getResources().getColor(R.color.god);
                 break;
 
             default:
-                img = context.getResources().getColor(R.color.holo_blue_bright);
+                color = context.getResources().getColor(R.color.holo_blue_bright);
                 break;
         }
-        return img;
+        return color;
     }
     public static int getBgColor2(Context context, String key) {
-        int img;
+        int color;
         switch (key) {
             case "1":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "2":
-                img = context.getResources().getColor(R.color.holo_green_light);
+                color = context.getResources().getColor(R.color.holo_green_light);
                 break;
             case "3":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "4":
-                img = context.getResources().getColor(R.color.holo_blue_dark);
+                color = context.getResources().getColor(R.color.holo_blue_dark);
                 break;
             case "5":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "6":
-                img = context.getResources().getColor(R.color.holo_red_light);
+                color = context.getResources().getColor(R.color.holo_red_light);
                 break;
             case "7":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "8":
-                img = context.getResources().getColor(R.color.holo_purple);
+                color = context.getResources().getColor(R.color.holo_purple);
                 break;
             case "9":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "10":
-                img = context.getResources().getColor(R.color.holo_orange_dark);
+                color = context.getResources().getColor(R.color.holo_orange_dark);
                 break;
 
             default:
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
         }
-        return img;
+        return color;
     }
     public static int getTextColor(Context context, String key) {
-        int img;
+        int color;
         switch (key) {
 
             case "1":
-                img = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "2":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "3":
-                img = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "4":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "5":
-                img = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "6":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "7":
-                img = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "8":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "9":
-                img = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "10":
-                img = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
 
             default:
-                img = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
         }
-        return img;
+        return color;
     }
 
 
     public static String getBigText(Context context, String key) {
-        int mKey = Integer.valueOf(key);
-        return mKey > 5 ? "大" : "小";
+        int num = Integer.valueOf(key);
+        return num > 5 ? "大" : "小";
     }
 
     public static int getBigColor(Context context, String key) {
         return Integer.valueOf(key) > 5 ? context.getResources().getColor(R.color.holo_green_dark) : context.getResources().getColor(R.color.holo_blue_bright);
     }
     public static String getSingleText(Context context, String key) {
-        int mKey = Integer.valueOf(key);
-        return mKey %2==0 ? "双" : "单";
+        int num = Integer.valueOf(key);
+        return num %2==0 ? "双" : "单";
     }
 
     public static int getSingleColor(Context context, String key) {
