@@ -71,7 +71,7 @@ public class EditTextActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_save:
                 String name = mEt_name.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showMyToast(this, "请输入昵称");
+                    ToastUtils.showMyToast(this, "2".equals(mType) ? "请输入签名" : "请输入昵称");
                 } else {
                     switch (mType) {
                         case "1":

@@ -646,7 +646,7 @@ public class AllDetailAdapter extends BaseAdapter {
                     textView.setTextColor(mContext.getResources().getColor(R.color.white));
                     textView.setBackground(mContext.getResources().getDrawable(R.drawable.ball_blue));
                     textView.setLayoutParams(lp);
-                    if (holder.ll2.getChildCount()<num) {
+                    if (holder.ll2.getChildCount()<split.length-num) {
                         holder.ll2.addView(textView);
                     }
                 }

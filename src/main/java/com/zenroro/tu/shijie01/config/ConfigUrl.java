@@ -44,7 +44,7 @@ public interface ConfigUrl {
     /**
      * 数字统计
      */
-    public static final String FOURTH_INFO = "www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    public static final String FOURTH_INFO = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
     /**
      * 数字统计次数
      */

@@ -27,6 +27,7 @@ import com.zenroro.tu.shijie01.activity.TuChongGridActivity;
 import com.zenroro.tu.shijie01.base.BaseFragment;
 import com.zenroro.tu.shijie01.utils.DateUtils;
 import com.zenroro.tu.shijie01.utils.RxSPTool;
+import com.zenroro.tu.shijie01.utils.ToastUtils;
 import com.zenroro.tu.shijie01.utils.XPermission;
 import com.zenroro.tu.shijie01.view.RxDialogChooseImage;
 import com.zenroro.tu.shijie01.view.RxDialogSureCancel;
@@ -264,6 +265,7 @@ public class PersonalFragment extends BaseFragment {
                     loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
+                    ToastUtils.showMyToast(mActivity, "图片裁剪失败");
                 }
                 break;
             case UCrop.RESULT_ERROR:

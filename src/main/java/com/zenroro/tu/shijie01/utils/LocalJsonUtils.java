@@ -15,13 +15,11 @@ public class LocalJsonUtils {
 
     public static String getJson(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName), "UTF-8"));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName), "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
             }
-            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
